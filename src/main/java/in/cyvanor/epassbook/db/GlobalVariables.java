@@ -1,0 +1,120 @@
+package in.cyvanor.epassbook.db;
+
+import android.app.Application;
+
+import in.cyvanor.epassbook.api.model.client.Payments.PaymentResponse;
+import in.cyvanor.epassbook.api.model.client.loandetails.LoanDetailsResponse;
+import in.cyvanor.epassbook.api.model.client.login.CustomerDetails.CustomerRegisterRequest;
+import in.cyvanor.epassbook.api.model.client.login.CustomerDetails.CustomerRegisterResponse;
+import in.cyvanor.epassbook.api.model.client.login.CustomerSearchRequest;
+import in.cyvanor.epassbook.api.model.client.login.CustomerSearchResponse;
+import in.cyvanor.epassbook.api.model.client.login.LoginAuthResponse;
+
+/*
+ * This class  was used for globally/throughout app variables declaration, which were used to carry values between activities
+ */
+
+public class GlobalVariables extends Application {
+
+  /**
+   * Base address for API calls; the setter lets it be replaced while the process runs.
+   */
+  private String chkApiDefaultPath = "https://api.example:8579/ePassBookWC/";
+
+    public String getChkApiDefaultPath() {
+        return chkApiDefaultPath;
+    }
+
+    public void setChkApiDefaultPath(String chkApiDefaultPath) {
+        this.chkApiDefaultPath = chkApiDefaultPath;
+    }
+
+  /**
+   * These fields live only in the Application object, so they start as null and are lost when the
+   * process ends; nothing here writes them to storage.
+   */
+  private String chkUserLogin;
+  private String chkUserLang;
+  private CustomerRegisterResponse customerRegisterResponse;
+  private CustomerRegisterRequest customerRegisterRequest;
+  private LoginAuthResponse loginAuthResponse;
+  private LoanDetailsResponse loanDetailsResponse;
+  private CustomerSearchResponse customerSearchResponse;
+  private CustomerSearchRequest customerSearchRequest;
+  /**
+   * This field has the same name as its type, so inside this class the name refers to the field
+   * where an expression is expected.
+   */
+  private PaymentResponse PaymentResponse;
+
+    public String getChkUserLogin() {
+        return chkUserLogin;
+    }
+
+    public void setChkUserLogin(String chkUserLogin) {
+        this.chkUserLogin = chkUserLogin;
+    }
+
+    public String getChkUserLang() { return chkUserLang; }
+
+    public void setChkUserLang(String chkUserLang) { this.chkUserLang = chkUserLang; }
+
+    public CustomerRegisterResponse getCustomerRegisterResponse() {
+        return customerRegisterResponse;
+    }
+
+    public void setCustomerRegisterResponse(CustomerRegisterResponse customerRegisterResponse) {
+        this.customerRegisterResponse = customerRegisterResponse;
+    }
+
+    public CustomerRegisterRequest getCustomerRegisterRequest() {
+        return customerRegisterRequest;
+    }
+
+    public void setCustomerRegisterRequest(CustomerRegisterRequest customerRegisterRequest) {
+        this.customerRegisterRequest = customerRegisterRequest;
+    }
+
+    /**
+     * Returns the value stored by setLoginAuthResponse, so the getter and setter names differ.
+     */
+    public LoginAuthResponse getLoginResponse() {
+        return loginAuthResponse;
+    }
+
+    public void setLoginAuthResponse(LoginAuthResponse loginAuthResponse) {
+        this.loginAuthResponse = loginAuthResponse;
+    }
+
+    public LoanDetailsResponse getLoanDetailsResponse() {
+        return loanDetailsResponse;
+    }
+
+    public void setLoanDetailsResponse(LoanDetailsResponse loanDetailsResponse) {
+        this.loanDetailsResponse = loanDetailsResponse;
+    }
+
+    public CustomerSearchResponse getCustomerSearchResponse() {
+        return customerSearchResponse;
+    }
+
+    public void setCustomerSearchResponse(CustomerSearchResponse customerSearchResponse) {
+        this.customerSearchResponse = customerSearchResponse;
+    }
+
+    public CustomerSearchRequest getCustomerSearchRequest() {
+        return customerSearchRequest;
+    }
+
+    public void setCustomerSearchRequest(CustomerSearchRequest customerSearchRequest) {
+        this.customerSearchRequest = customerSearchRequest;
+    }
+
+    public PaymentResponse getPaymentResponse() {
+        return PaymentResponse;
+    }
+
+    public void setPaymentResponse(PaymentResponse paymentResponse) {
+        this.PaymentResponse = paymentResponse;
+    }
+}
