@@ -284,6 +284,32 @@ public class CustomerDashActivity extends AppCompatActivity implements Dashboard
         }
     }
     /**
+     * The loan details request for the customer of a login response; LoginActivity sends the same
+     * one right after logging in.
+     */
+    static LoanDetailsRequest loanDetailsRequest(LoginAuthResponse mLoginAuthResponse) {
+        LoanDetailsRequest mLoanDetailsRequest = new LoanDetailsRequest();
+        mLoanDetailsRequest.setOrgCode(mLoginAuthResponse.getOrgCode().toString());
+        // The same mobile number is sent as both the logged-in user id and the customer mobile
+        // number.
+        String mobileNo = mLoginAuthResponse.getCustomerlogin().get(0).getMobileNo().toString();
+        mLoanDetailsRequest.setLoggedInUserId(mobileNo);
+        mLoanDetailsRequest.setToken(mLoginAuthResponse.getToken().toString());
+        mLoanDetailsRequest.setRequestIp("");
+        mLoanDetailsRequest.setRequestIMEI("");
+        mLoanDetailsRequest.setRequestMac("");
+        mLoanDetailsRequest.setRequestProfile("");
+        mLoanDetailsRequest.setRequestBrowser("");
+        mLoanDetailsRequest.setRequestDevice("");
+        mLoanDetailsRequest.setLoginCode(mLoginAuthResponse.getLoginCode().toString());
+        mLoanDetailsRequest.setCustomerCIF(mLoginAuthResponse.getCustomerlogin().get(0).getCustomerCode().toString());
+        mLoanDetailsRequest.setCustomerMobileNo(mobileNo);
+        mLoanDetailsRequest.setLoanAc(mLoginAuthResponse.getCustomerlogin().get(0).getLoanAc().toString());
+        mLoanDetailsRequest.setStatus("L");
+        mLoanDetailsRequest.setPaymentOption(mLoginAuthResponse.getPaymentOption().toString());
+        return mLoanDetailsRequest;
+    }
+    /**
      * Needs a login response whose org code, token, login code, payment option and first
      * customer's mobile number, code and loan account are all non-null. Only JSONException is
      * caught here.
@@ -295,25 +321,7 @@ public class CustomerDashActivity extends AppCompatActivity implements Dashboard
             // The last argument makes the dialog non-cancelable, so it stays up until one of the
             // response callbacks dismisses it.
             progressDialog = ProgressDialog.show(CustomerDashActivity.this, getString(R.string.veritas_title), getString(R.string.loading_please), true, false);
-            LoanDetailsRequest mLoanDetailsRequest = new LoanDetailsRequest();
-            mLoanDetailsRequest.setOrgCode(mLoginAuthResponse.getOrgCode().toString());
-            // The same mobile number is sent as both the logged-in user id and the customer mobile
-            // number.
-            String mobileNo = mLoginAuthResponse.getCustomerlogin().get(0).getMobileNo().toString();
-            mLoanDetailsRequest.setLoggedInUserId(mobileNo);
-            mLoanDetailsRequest.setToken(mLoginAuthResponse.getToken().toString());
-            mLoanDetailsRequest.setRequestIp("");
-            mLoanDetailsRequest.setRequestIMEI("");
-            mLoanDetailsRequest.setRequestMac("");
-            mLoanDetailsRequest.setRequestProfile("");
-            mLoanDetailsRequest.setRequestBrowser("");
-            mLoanDetailsRequest.setRequestDevice("");
-            mLoanDetailsRequest.setLoginCode(mLoginAuthResponse.getLoginCode().toString());
-            mLoanDetailsRequest.setCustomerCIF(mLoginAuthResponse.getCustomerlogin().get(0).getCustomerCode().toString());
-            mLoanDetailsRequest.setCustomerMobileNo(mobileNo);
-            mLoanDetailsRequest.setLoanAc(mLoginAuthResponse.getCustomerlogin().get(0).getLoanAc().toString());
-            mLoanDetailsRequest.setStatus("L");
-            mLoanDetailsRequest.setPaymentOption(mLoginAuthResponse.getPaymentOption().toString());
+            LoanDetailsRequest mLoanDetailsRequest = loanDetailsRequest(mLoginAuthResponse);
             // Gson builds the JSON text and JSONObject re-parses it, because JsonObjectRequest
             // takes a JSONObject body. That parse is the source of the JSONException.
             Gson gson = new Gson();

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -102,6 +103,17 @@ public class PaymentFragment extends Fragment {
 
         ListView mListView = (ListView) view.findViewById(R.id.lvInstallments);
 
+        mListView.setAdapter(instalmentsAdapter(loanRequestTxn));
+
+
+        return view;
+    }
+
+    /**
+     * The rows under the loan summary: the payments received. PassbookFragment shows the
+     * instalments instead.
+     */
+    protected ListAdapter instalmentsAdapter(LoanDetailsResponse loanRequestTxn) {
         ArrayList<Repayments> inststAdv = new ArrayList<>();
         for (int i = 0; i <= loanRequestTxn.getListPayments().size()-1; i++)
         {
@@ -110,11 +122,7 @@ public class PaymentFragment extends Fragment {
                     new DecimalFormat("##,##,##0").format(loanRequestTxn.getListPayments().get(i).getPaidAmount()).replace(" ", ",")));
         }
 
-        RepaymentAdapter adapter = new RepaymentAdapter(getContext().getApplicationContext(),inststAdv);
-        mListView.setAdapter(adapter);
-
-
-        return view;
+        return new RepaymentAdapter(getContext().getApplicationContext(),inststAdv);
     }
 
 
