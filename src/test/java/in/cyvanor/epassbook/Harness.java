@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -71,6 +72,14 @@ public abstract class Harness {
     protected static String awaitAlert() {
         await(() -> alert() != null && alert().isShowing());
         return shadowOf(alert()).getMessage().toString();
+    }
+
+    /** Answers the log-out question; "yes" sits on the negative button. */
+    protected static void answer(Activity activity, boolean yes) {
+        AlertDialog question = alert();
+        assertEquals(activity.getString(R.string.logout), shadowOf(question).getMessage().toString());
+        question.getButton(yes ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> true);
     }
 
     protected static void type(Activity activity, int id, String text) {
