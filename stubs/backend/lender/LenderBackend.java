@@ -113,9 +113,7 @@ public class LenderBackend {
         found.addProperty("CustomerMobileNo", str(customer, "mobile"));
         found.addProperty("CustomerOTP", otp);
         found.addProperty("OPTExpiry", LocalDateTime.now().plusMinutes(10).withNano(0).toString());
-        found.addProperty("Email", str(customer, "email"));
         found.addProperty("LoanAc", str(customer.getAsJsonObject("loan"), "account"));
-        found.addProperty("UserType", "C");
         JsonObject answer = success();
         answer.add("CustomerList", array(found));
         return answer;
@@ -197,7 +195,6 @@ public class LenderBackend {
             }
             JsonObject row = new JsonObject();
             row.addProperty("InstallNo", no);
-            row.addProperty("InstallmentDate", date.toString());
             row.addProperty("DueAmount", edi);
             row.addProperty("PaidAmount", settled);
             row.addProperty("OverDueAmount", late);
@@ -207,7 +204,6 @@ public class LenderBackend {
         JsonObject detail = new JsonObject();
         detail.addProperty("CustomerCIF", str(customer, "cif"));
         detail.addProperty("CustomerName", str(customer, "name"));
-        detail.addProperty("CustomerMobileNo", mobile);
         detail.addProperty("LoanAc", str(loan, "account"));
         detail.addProperty("ProductName", str(loan, "product"));
         detail.addProperty("SanctionAmount", loan.get("sanctioned").getAsDouble());
@@ -239,7 +235,6 @@ public class LenderBackend {
             row.addProperty("ServiceRequestCode", str(type, "code"));
             row.addProperty("ServiceRequestName", str(type, "name"));
             row.addProperty("ServiceRequestType", str(type, "type"));
-            row.addProperty("ServiceRequestDesc", str(type, "desc"));
             row.addProperty("FlagActive", str(type, "flagActive"));
             types.add(row);
         }
@@ -279,11 +274,9 @@ public class LenderBackend {
         order.addProperty("CustomerMobile", str(customer, "mobile"));
         order.addProperty("LoanAc", str(customer.getAsJsonObject("loan"), "account"));
         order.addProperty("ProductGroup", str(customer.getAsJsonObject("loan"), "product"));
-        order.addProperty("ProductName", str(customer.getAsJsonObject("loan"), "product"));
         order.addProperty("UserCredential", str(merchant, "key") + ":" + str(customer, "mobile"));
         order.addProperty("Success_url", updateUrl);
         order.addProperty("Failure_url", updateUrl);
-        order.addProperty("Return_url", updateUrl);
         order.addProperty("OrderStatus", "CREATED");
         orders.put(orderId, order);
 
@@ -329,12 +322,9 @@ public class LenderBackend {
             return failed("Please describe your request");
         }
         String number = "SR" + (5000 + serviceRequests.size() + 1);
-        JsonObject stored = service.deepCopy();
-        stored.addProperty("RequestNo", number);
-        serviceRequests.add(stored);
+        serviceRequests.add(service);
         JsonObject answer = success();
         answer.addProperty("ValidationMessages", number);
-        answer.add("service", stored);
         return answer;
     }
 

@@ -110,7 +110,7 @@ public class LoginTest extends Harness {
     }
 
     @Test
-    public void logInRefusesAnEmptyFieldAndAWrongMpin() {
+    public void logInRefusesAnEmptyFieldAWrongMpinAndNoNetwork() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.etMobileNo, "9000000002");
         click(login, R.id.bLogin);
@@ -120,6 +120,11 @@ public class LoginTest extends Harness {
         type(login, R.id.etMpin, "0000");
         click(login, R.id.bLogin);
         assertEquals("Invalid mobile number or MPIN", awaitAlert());
+        alert().dismiss();
+
+        backend.stop();
+        click(login, R.id.bLogin);
+        await(() -> "FAILED".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
