@@ -26,7 +26,7 @@ public class DashboardTest extends Harness {
 
     private static Fragment tab(CustomerDashActivity dash, int item) {
         ((BottomNavigationView) dash.findViewById(R.id.navigation)).setSelectedItemId(item);
-        await(() -> true);
+        idle();
         return dash.getSupportFragmentManager().findFragmentById(R.id.containter);
     }
 

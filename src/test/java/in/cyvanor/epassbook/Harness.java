@@ -48,7 +48,7 @@ public abstract class Harness {
     protected static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -79,7 +79,7 @@ public abstract class Harness {
         AlertDialog question = alert();
         assertEquals(activity.getString(R.string.logout), shadowOf(question).getMessage().toString());
         question.getButton(yes ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> true);
+        idle();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -92,6 +92,10 @@ public abstract class Harness {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -19,7 +19,7 @@ public class ServicesTest extends Harness {
     private View servicesTab() {
         CustomerDashActivity dash = logIn("9000000001", "1234");
         ((BottomNavigationView) dash.findViewById(R.id.navigation)).setSelectedItemId(R.id.navRequest);
-        await(() -> true);
+        idle();
         Fragment services = dash.getSupportFragmentManager().findFragmentById(R.id.containter);
         assertTrue(services instanceof ServicesFragment);
         return services.getView();
