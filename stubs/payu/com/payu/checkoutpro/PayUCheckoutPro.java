@@ -26,6 +26,7 @@ public final class PayUCheckoutPro {
 
     private static boolean nextPaymentPaid;
     private static int payments;
+    private static final HashMap<String, String> hashesGiven = new HashMap<>();
 
     private PayUCheckoutPro() {
     }
@@ -35,17 +36,24 @@ public final class PayUCheckoutPro {
         nextPaymentPaid = true;
     }
 
+    /** For tests alone: each hash string the last checkout asked for, with the hash the app gave. */
+    public static HashMap<String, String> hashesGiven() {
+        return hashesGiven;
+    }
+
     public static void open(Activity activity, final PayUPaymentParams params, PayUCheckoutProConfig config,
                             final PayUCheckoutProListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                hashesGiven.clear();
                 final HashMap<String, String> valueMap = new HashMap<>();
                 valueMap.put("hashName", String.valueOf(params.additionalParams.get("hashName")));
                 valueMap.put("hashString", String.valueOf(params.additionalParams.get("hashString")));
                 listener.generateHash(valueMap, new PayUHashGenerationListener() {
                     @Override
                     public void onHashGenerated(HashMap<String, String> hashes) {
+                        hashesGiven.put(valueMap.get("hashString"), hashes.get(valueMap.get("hashName")));
                         if (TextUtils.isEmpty(hashes.get(valueMap.get("hashName")))) {
                             listener.onError(new ErrorResponse("No payment hash"));
                             return;

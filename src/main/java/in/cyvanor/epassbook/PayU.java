@@ -143,16 +143,7 @@ public class PayU extends AppCompatActivity {
                             // The hash is calculated locally using the merchant salt from the payment response.
 
                             if (!TextUtils.isEmpty(hashName) && !TextUtils.isEmpty(hashData)) {
-                                String   sHash = PaymentResponse.getPaymentsList().get(0).getMerchantKey().toString() + "|"
-                                        + PaymentResponse.getPaymentsList().get(0).getOrder_id().toString() + "|"
-                                        + PaymentResponse.getPaymentsList().get(0).getAmount().toString() + "|"
-                                        + PaymentResponse.getPaymentsList().get(0).getProductGroup().toString() + "|"
-                                        + PaymentResponse.getPaymentsList().get(0).getCustomerName().toString() + "|"
-                                        + PaymentResponse.getPaymentsList().get(0).getCustomerEmail().toString() + "|"
-                                        + PaymentResponse.getPaymentsList().get(0).getCustomerid().toString() + "|"
-                                        + PaymentResponse.getPaymentsList().get(0).getLoanAc().toString() + "|"
-                                        + "" + "|" + "" + "|" + "" + "|" + "" + "|" + "" + "|" + "" + "|" + "" + "|" + "" + "|" + ""
-                                        + PaymentResponse.getPaymentsList().get(0).getMerchantSalt().toString();
+                                String   sHash = hashData + PaymentResponse.getPaymentsList().get(0).getMerchantSalt().toString();
                                 String   hash = null;
                                 try {
                                     hash = calculateHash(sHash);

@@ -33,6 +33,11 @@ public class PaymentTest extends Harness {
         return next(dash, type);
     }
 
+    private static String sha512(String text) throws Exception {
+        return String.format("%0128x", new java.math.BigInteger(1,
+                java.security.MessageDigest.getInstance("SHA-512").digest(text.getBytes("UTF-8"))));
+    }
+
     @Test
     public void gatewayPaymentLoadsTheLinkAndReturnsToTheDashboard() {
         JuspayPayment gateway = awaitNext(pay(logIn("9000000001", "1234"), "550"), JuspayPayment.class);
@@ -73,10 +78,15 @@ public class PaymentTest extends Harness {
     }
 
     @Test
-    public void payUAnswersUnpaidUnlessTheTestPays() {
+    public void payUAnswersUnpaidUnlessTheTestPays() throws Exception {
         CustomerDashActivity dash = logIn("9000000002", "4321");
         PayU payU = awaitNext(pay(dash, "1300"), PayU.class);
         assertEquals(payU.getString(R.string.failure), awaitAlert());
+        // The SDK's hash contract: SHA-512 of the string it asked for followed by the merchant's salt
+        assertEquals(1, PayUCheckoutPro.hashesGiven().size());
+        for (java.util.Map.Entry<String, String> given : PayUCheckoutPro.hashesGiven().entrySet()) {
+            assertEquals(sha512(given.getKey() + "stubSalt0123456789"), given.getValue());
+        }
         LoanDetailsResponse before = app.getLoanDetailsResponse();
         await(() -> app.getLoanDetailsResponse() != before);
         assertEquals(2, app.getLoanDetailsResponse().getListPayments().size());
