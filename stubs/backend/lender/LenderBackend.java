@@ -37,6 +37,7 @@ public class LenderBackend {
     private final JsonObject data;
     private final Map<String, JsonObject> customers = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
+    private final Map<String, LocalDateTime> otpExpiries = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, JsonObject> orders = new HashMap<>();
     private final JsonArray serviceRequests = new JsonArray();
@@ -106,13 +107,14 @@ public class LenderBackend {
         }
         String otp = String.valueOf(100000 + random.nextInt(900000));
         otps.put(str(customer, "mobile"), otp);
+        otpExpiries.put(str(customer, "mobile"), LocalDateTime.now().plusMinutes(10).withNano(0));
         JsonObject found = new JsonObject();
         found.addProperty("CustomerCIF", str(customer, "cif"));
         found.addProperty("BranchName", str(customer, "branch"));
         found.addProperty("CustomerName", str(customer, "name"));
         found.addProperty("CustomerMobileNo", str(customer, "mobile"));
         found.addProperty("CustomerOTP", otp);
-        found.addProperty("OPTExpiry", LocalDateTime.now().plusMinutes(10).withNano(0).toString());
+        found.addProperty("OPTExpiry", otpExpiries.get(str(customer, "mobile")).toString());
         found.addProperty("LoanAc", str(customer.getAsJsonObject("loan"), "account"));
         JsonObject answer = success();
         answer.add("CustomerList", array(found));
@@ -122,7 +124,8 @@ public class LenderBackend {
     private JsonObject saveCustomerLogin(JsonObject registration) {
         String mobile = str(registration, "CustomerMobileNo");
         String otp = otps.get(mobile);
-        if (otp == null || !otp.equals(str(registration, "CustomerOTP")) || str(registration, "MPIN").isEmpty()) {
+        if (otp == null || !otp.equals(str(registration, "CustomerOTP")) || str(registration, "MPIN").isEmpty()
+                || LocalDateTime.now().isAfter(otpExpiries.get(mobile))) {
             return failed("Wrong OTP");
         }
         otps.remove(mobile);

@@ -172,6 +172,7 @@ public class Register extends AppCompatActivity {
                                             if(progressDialog != null) {
                                                 progressDialog.dismiss();
                                             }
+                                            Toast.makeText(Register.this, "FAILED", Toast.LENGTH_SHORT).show();
                                             e.printStackTrace();
                                         }
 
@@ -299,7 +300,7 @@ public class Register extends AppCompatActivity {
                     customer.setCustomerCIF(customerSearchResponse.getCustomerList().get(0).getCustomerCIF().toString());
                     customer.setCustomerName(customerSearchResponse.getCustomerList().get(0).getCustomerName().toString());
                     customer.setCustomerMobileNo(customerSearchResponse.getCustomerList().get(0).getCustomerMobileNo().toString());
-                    customer.setCustomerOTP(customerSearchResponse.getCustomerList().get(0).getCustomerOTP().toString());
+                    customer.setCustomerOTP(etOTP.getText().toString().trim());
                     customer.setOPTExpiry(customerSearchResponse.getCustomerList().get(0).getOPTExpiry().toString());
                     customer.setPassword("");
                     customer.setMPIN(etMpin1.getText().toString());
@@ -337,6 +338,23 @@ public class Register extends AppCompatActivity {
                                         CustomerRegisterResponse customerRegisterResponse = gson.fromJson(response.toString(), CustomerRegisterResponse.class);
 
                                         ((GlobalVariables) getApplication()).setCustomerRegisterResponse(customerRegisterResponse);
+
+                                        if(progressDialog != null) {
+                                            progressDialog.dismiss();
+                                        }
+                                        if (!"Success".equals(customerRegisterResponse.getValidationStatus())) {
+                                            AlertDialog alertDialog = new AlertDialog.Builder(Register.this).create();
+                                            alertDialog.setTitle(getString(R.string.veritas_title));
+                                            alertDialog.setMessage(String.valueOf(customerRegisterResponse.getValidationMessages()));
+                                            alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
+                                                public void onClick(DialogInterface dialog, int which) {
+                                                }
+
+                                            });
+
+                                            alertDialog.show();
+                                            return;
+                                        }
 
                                         Toast.makeText(Register.this.getApplicationContext(), "Registered Successfully", Toast.LENGTH_SHORT).show();
                                         Intent inntent = new Intent(Register.this, LoginActivity.class);

@@ -88,6 +88,28 @@ public class LoginTest extends Harness {
     }
 
     @Test
+    public void registerShowsTheBackendsRefusal() {
+        Register register = openRegister(R.id.bNewRegister);
+        type(register, R.id.etRegMobileNo, "9000000003");
+        click(register, R.id.bSubmit);
+        await(() -> register.findViewById(R.id.bRegister).getVisibility() == View.VISIBLE);
+        String otp = app.getCustomerSearchResponse().getCustomerList().get(0).getCustomerOTP();
+
+        // Asking again, on another Register screen, replaces that OTP with a new one
+        Register again = openRegister(R.id.bNewRegister);
+        type(again, R.id.etRegMobileNo, "9000000003");
+        click(again, R.id.bSubmit);
+        await(() -> again.findViewById(R.id.bRegister).getVisibility() == View.VISIBLE);
+
+        type(register, R.id.etotp, otp);
+        type(register, R.id.etmpin1, "2468");
+        type(register, R.id.etmpin2, "2468");
+        click(register, R.id.bRegister);
+        assertEquals("Wrong OTP", awaitAlert());
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
     public void forgotMpinSetsANewOne() {
         Register register = openRegister(R.id.bForgotMpin);
         assertEquals("Y", register.getIntent().getStringExtra("PasswordFlag"));
