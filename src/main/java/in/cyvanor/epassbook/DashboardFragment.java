@@ -116,7 +116,7 @@ public class DashboardFragment extends Fragment {
             ((GlobalVariables) getActivity().getApplication()).setChkUserLogin(response.getCustomerlogin().get(0).getMobileNo());
         }
 
-        if (responseLoanDetails.getListLoanDetail().size() > 0) {
+        if (responseLoanDetails != null && responseLoanDetails.getListLoanDetail().size() > 0) {
             AccNo.setText(responseLoanDetails.getListLoanDetail().get(0).getLoanAc());
 
             String amtCel = new DecimalFormat("##,##,##0").format(responseLoanDetails.getListLoanDetail().get(0).getSanctionAmount()).replace(" ", ",");
@@ -145,6 +145,7 @@ public class DashboardFragment extends Fragment {
             TodayEDI.setText(currSymbol + "0");
             EDIOverdue.setText(currSymbol + "0");
             TotAmtInclInt.setText(currSymbol + "0");
+            payment_gateway.setEnabled(false);
         }
 
 

@@ -88,7 +88,7 @@ public class PaymentFragment extends Fragment {
         }
 
         //Display Records
-        if (loanRequestTxn.getListLoanDetail().size() > 0) {
+        if (loanRequestTxn != null && loanRequestTxn.getListLoanDetail().size() > 0) {
             AccNo.setText(loanRequestTxn.getListLoanDetail().get(0).getLoanAc());
             SanAmt.setText(currSymbol+new DecimalFormat("##,##,##0").format(loanRequestTxn.getListLoanDetail().get(0).getSanctionAmount()).replace(" ", ","));
             OutAmt.setText(currSymbol+new DecimalFormat("##,##,##0").format(loanRequestTxn.getListLoanDetail().get(0).getOSAmount()).replace(" ", ","));
@@ -103,7 +103,9 @@ public class PaymentFragment extends Fragment {
 
         ListView mListView = (ListView) view.findViewById(R.id.lvInstallments);
 
-        mListView.setAdapter(instalmentsAdapter(loanRequestTxn));
+        if (loanRequestTxn != null) {
+            mListView.setAdapter(instalmentsAdapter(loanRequestTxn));
+        }
 
 
         return view;

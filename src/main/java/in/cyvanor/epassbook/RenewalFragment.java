@@ -56,7 +56,7 @@ public class RenewalFragment extends Fragment {
             CustName.setText(loginAuthResponse.getCustomerlogin().get(0).getUsername());
         }
         // Blank when there is no loan
-        if (loanRequestTxn.getListLoanDetail().size() > 0) {
+        if (loanRequestTxn != null && loanRequestTxn.getListLoanDetail().size() > 0) {
             ListLoanDetail loan = loanRequestTxn.getListLoanDetail().get(0);
             AccNo.setText(loan.getLoanAc());
             MaturityDate.setText(loan.getMaturityDate());

@@ -87,13 +87,18 @@ public class ServicesFragment extends Fragment {
         }
 
         // The primary request types first, then the secondary ones
-        final ArrayList<ListServiceRequest> serviceTypes = new ArrayList<>(responseLoanDetails.getListServiceRequestPrimary());
-        serviceTypes.addAll(responseLoanDetails.getListServiceRequestSecondary());
+        final ArrayList<ListServiceRequest> serviceTypes = new ArrayList<>();
+        if (responseLoanDetails != null) {
+            serviceTypes.addAll(responseLoanDetails.getListServiceRequestPrimary());
+            serviceTypes.addAll(responseLoanDetails.getListServiceRequestSecondary());
+        }
         ArrayList<String> serviceNames = new ArrayList<>();
         for (ListServiceRequest serviceType : serviceTypes) {
             serviceNames.add(serviceType.getServiceRequestName());
         }
         spServiceType.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, serviceNames));
+        // A request names the loan, so there is none to make without one
+        btnSubmit.setEnabled(responseLoanDetails != null && responseLoanDetails.getListLoanDetail().size() > 0);
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override

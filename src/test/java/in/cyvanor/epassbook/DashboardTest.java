@@ -85,6 +85,23 @@ public class DashboardTest extends Harness {
     }
 
     @Test
+    public void withNoLoanTheTabsOpenAndNothingCanBePaidOrRequested() {
+        // As when the process was recreated: no login and no loan details stored
+        CustomerDashActivity empty = Robolectric.buildActivity(CustomerDashActivity.class).setup().get();
+        assertEquals("\u20B90", text(empty, R.id.tvSanAmt));
+        assertFalse(empty.findViewById(R.id.payment_gateway).isEnabled());
+        assertEquals("\u20B90", ((TextView) tab(empty, R.id.navBillPay).getView().findViewById(R.id.tvSanAmt)).getText().toString());
+        assertEquals("", ((TextView) tab(empty, R.id.navLoans).getView().findViewById(R.id.tvAccNo)).getText().toString());
+        assertFalse(tab(empty, R.id.navRequest).getView().findViewById(R.id.bServiceSubmit).isEnabled());
+
+        // A customer whose loan list is empty
+        CustomerDashActivity dash = logIn("9000000001", "1234");
+        app.getLoanDetailsResponse().getListLoanDetail().clear();
+        assertFalse(tab(dash, R.id.navRequest).getView().findViewById(R.id.bServiceSubmit).isEnabled());
+        assertFalse(tab(dash, R.id.navDashboard).getView().findViewById(R.id.payment_gateway).isEnabled());
+    }
+
+    @Test
     public void theChosenTabReopensForTheSameCustomerOnly() {
         CustomerDashActivity dash = logIn("9000000001", "1234");
         tab(dash, R.id.navLoans);
