@@ -177,7 +177,7 @@ public class LenderBackend {
             JsonObject row = new JsonObject();
             row.addProperty("InstallNo", payments.size() + 1);
             row.addProperty("InstallmentDate", today.minusDays(payment.getAsJsonObject().get("daysAgo").getAsLong()).toString());
-            row.addProperty("PaidAmount", Math.round(amount));
+            row.addProperty("PaidAmount", amount);
             payments.add(row);
         }
 

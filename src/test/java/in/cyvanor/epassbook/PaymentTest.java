@@ -93,13 +93,13 @@ public class PaymentTest extends Harness {
 
         PayUCheckoutPro.answerNextPaymentPaid();
         alert().dismiss();
-        payU = awaitNext(pay(dash, "1300"), PayU.class);
+        payU = awaitNext(pay(dash, "1300.50"), PayU.class);
         assertEquals(payU.getString(R.string.success), awaitAlert());
         LoanDetailsResponse unpaid = app.getLoanDetailsResponse();
         await(() -> app.getLoanDetailsResponse() != unpaid);
         assertEquals(3, app.getLoanDetailsResponse().getListPayments().size());
-        assertEquals(1300, app.getLoanDetailsResponse().getListPayments().get(2).getPaidAmount());
-        assertEquals(143000.0 - 104000 - 1300, app.getLoanDetailsResponse().getListLoanDetail().get(0).getOSAmount(), 0.001);
+        assertEquals(1300.50, app.getLoanDetailsResponse().getListPayments().get(2).getPaidAmount(), 0.001);
+        assertEquals(143000.0 - 104000 - 1300.50, app.getLoanDetailsResponse().getListLoanDetail().get(0).getOSAmount(), 0.001);
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as ListLoanPassBook, read from the "ListPayments" array. Only PaidAmount differs in
- * type, so do not share parsing code between the two without checking that field.
+ * type: a double here, so a missing value reads as 0.
  */
 public class ListPayments {
 
@@ -40,12 +40,11 @@ public class ListPayments {
     @Expose
     private Double overDueAmount;
     /**
-     * An int here but a Double in ListLoanPassBook. 1500 parses, 1500.50 fails with a
-     * JsonSyntaxException, and a missing or null value leaves 0.
+     * A double here but a Double in ListLoanPassBook: a missing or null value leaves 0.
      */
     @SerializedName("PaidAmount")
     @Expose
-    private int paidAmount;
+    private double paidAmount;
     @SerializedName("ProductName")
     @Expose
     private String productName;
@@ -117,11 +116,11 @@ public class ListPayments {
         this.dueAmount = dueAmount;
     }
 
-    public int getPaidAmount() {
+    public double getPaidAmount() {
         return paidAmount;
     }
 
-    public void setPaidAmount(int paidAmount) {
+    public void setPaidAmount(double paidAmount) {
         this.paidAmount = paidAmount;
     }
 
