@@ -366,10 +366,9 @@ public class CustomerDashActivity extends AppCompatActivity implements Dashboard
                                 return headers;
                             }
                         };
-                        // The initial timeout is 0 ms, which the default HTTP stack passes to the
-                        // connection, where zero means waiting without limit. There is 1 retry,
-                        // and the multiplier 1.0 leaves the timeout unchanged.
-                        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+                        // The first try waits Volley's default timeout. There is 1 retry, and the
+                        // multiplier 1.0 doubles the timeout for it.
+                        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f));
                         // A new request queue is created on every refresh call.
                         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
                         queue.add(jsObjRequest);

@@ -276,7 +276,7 @@ public class DashboardFragment extends Fragment {
 
 
                         jsonobj.setRetryPolicy(new DefaultRetryPolicy(
-                                0,
+                                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

@@ -197,7 +197,7 @@ public class JuspayPayment extends AppCompatActivity {
                         }
                     };
                     jsonobj.setRetryPolicy(new DefaultRetryPolicy(
-                            0,
+                            DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

@@ -366,7 +366,7 @@ public class PayU extends AppCompatActivity {
             };
 
 
-            paymentUpdate.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            paymentUpdate.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = Volley.newRequestQueue(getApplication().getBaseContext());
             requestQueue.add(paymentUpdate);
         } catch (JSONException e) {
@@ -434,7 +434,7 @@ public class PayU extends AppCompatActivity {
             };
 
 
-            Loandetails.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            Loandetails.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
             requestQueue.add(Loandetails);
         } catch (JSONException e) {

@@ -203,7 +203,7 @@ public class Register extends AppCompatActivity {
                         };
 
                         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                                0,
+                                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -388,7 +388,7 @@ public class Register extends AppCompatActivity {
                         };
 
                         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                                0,
+                                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

@@ -170,7 +170,7 @@ public class ServicesFragment extends Fragment {
                     };
 
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                            0,
+                            DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

@@ -115,13 +115,21 @@ public class DashboardTest extends Harness {
     }
 
     @Test
-    public void refreshReloadsTheLoanDetails() {
+    public void refreshReloadsTheLoanDetails() throws Exception {
         CustomerDashActivity dash = logIn("9000000001", "1234");
         LoanDetailsResponse before = app.getLoanDetailsResponse();
         shadowOf(dash).clickMenuItem(R.id.refresh);
         await(() -> app.getLoanDetailsResponse() != before);
         assertEquals("Loan details refreshed successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("LN1001", app.getLoanDetailsResponse().getListLoanDetail().get(0).getLoanAc());
+
+        // A server that takes the connection and never answers
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())) {
+            app.setChkApiDefaultPath("http://127.0.0.1:" + silent.getLocalPort() + "/ePassBookWC/");
+            shadowOf(dash).clickMenuItem(R.id.refresh);
+            await(() -> "Error while refesh the loan details".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(dash.progressDialog.isShowing());
+        }
     }
 
     @Test
