@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
@@ -369,8 +368,7 @@ public class CustomerDashActivity extends AppCompatActivity implements Dashboard
                         // The first try waits Volley's default timeout. There is 1 retry, and the
                         // multiplier 1.0 doubles the timeout for it.
                         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f));
-                        // A new request queue is created on every refresh call.
-                        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+                        RequestQueue queue = ((GlobalVariables) getApplication()).getRequestQueue();
                         queue.add(jsObjRequest);
 
       } catch (JSONException e) {

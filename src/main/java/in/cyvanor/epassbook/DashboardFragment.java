@@ -25,7 +25,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import in.cyvanor.epassbook.api.model.client.Payments.PaymentRequest;
@@ -62,7 +61,7 @@ public class DashboardFragment extends Fragment {
     private String mParam1;
     private String mParam2;
     private static Button btnPayment;
-    private static Button payment_gateway;
+    private Button payment_gateway;
     private OnFragmentInteractionListener mListener;
     ProgressDialog progressDialog;
 
@@ -215,6 +214,10 @@ public class DashboardFragment extends Fragment {
                                 new Response.Listener<JSONObject>() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        // The screen may have gone, as on rotation, before the answer came
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         try {
                                             if (response.get("ValidationStatus").toString().equals("Success")) {
                                                 Log.e("LENDER", "SUCCESS");
@@ -251,6 +254,10 @@ public class DashboardFragment extends Fragment {
                                                 }
                                             }
                                         } catch (JSONException e) {
+                                            if (progressDialog != null) {
+                                                progressDialog.cancel();
+                                                progressDialog.dismiss();
+                                            }
                                             e.printStackTrace();
                                         }
                                     }
@@ -263,7 +270,9 @@ public class DashboardFragment extends Fragment {
                                             progressDialog.dismiss();
                                         }
                                         Log.e("LENDER", "FAILED");
-                                        Toast.makeText(getActivity(), getString(R.string.failed), Toast.LENGTH_SHORT).show();
+                                        if (getActivity() != null) {
+                                            Toast.makeText(getActivity(), getString(R.string.failed), Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }) {
                             @Override
@@ -280,8 +289,8 @@ public class DashboardFragment extends Fragment {
                                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                        //   Create a request queue and handle the request:
-                        RequestQueue rq = Volley.newRequestQueue(getContext());
+                        //   Hand the request to the app's request queue:
+                        RequestQueue rq = ((GlobalVariables) getActivity().getApplication()).getRequestQueue();
                         rq.add(jsonobj);
 
                     } catch (JSONException e) {

@@ -26,7 +26,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import in.cyvanor.epassbook.api.model.client.Payments.PaymentResponse;
@@ -201,8 +200,8 @@ public class JuspayPayment extends AppCompatActivity {
                             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                    //   Create a request queue and handle the request:
-                    RequestQueue rq = Volley.newRequestQueue(getApplicationContext());
+                    //   Hand the request to the app's request queue:
+                    RequestQueue rq = ((GlobalVariables) getApplication()).getRequestQueue();
                     rq.add(jsonobj);
 
 

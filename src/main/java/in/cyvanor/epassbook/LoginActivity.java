@@ -19,7 +19,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import in.cyvanor.epassbook.api.model.client.loandetails.LoanDetailsResponse;
@@ -180,7 +179,7 @@ public class LoginActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+        ((GlobalVariables) getApplication()).getRequestQueue().add(jsonObjectRequest);
     }
 
     private void showAlert(String message) {

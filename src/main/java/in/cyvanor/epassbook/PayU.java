@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.payu.base.models.ErrorResponse;
 import com.payu.base.models.PayUPaymentParams;
@@ -367,7 +366,7 @@ public class PayU extends AppCompatActivity {
 
 
             paymentUpdate.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplication().getBaseContext());
+            RequestQueue requestQueue = ((GlobalVariables) getApplication()).getRequestQueue();
             requestQueue.add(paymentUpdate);
         } catch (JSONException e) {
             if (progressDialog != null) {
@@ -435,7 +434,7 @@ public class PayU extends AppCompatActivity {
 
 
             Loandetails.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = ((GlobalVariables) getApplication()).getRequestQueue();
             requestQueue.add(Loandetails);
         } catch (JSONException e) {
             if (progressDialog != null) {

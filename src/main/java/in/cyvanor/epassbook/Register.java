@@ -20,7 +20,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import in.cyvanor.epassbook.api.model.client.login.Customer;
@@ -207,7 +206,7 @@ public class Register extends AppCompatActivity {
                                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+                        ((GlobalVariables) getApplication()).getRequestQueue().add(jsonObjectRequest);
 
                     } catch (JSONException e) {
 
@@ -392,7 +391,7 @@ public class Register extends AppCompatActivity {
                                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+                        ((GlobalVariables) getApplication()).getRequestQueue().add(jsonObjectRequest);
 
                     } catch (JSONException e) {
 

@@ -25,7 +25,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import in.cyvanor.epassbook.api.model.client.loandetails.ListServiceRequest;
@@ -174,7 +173,7 @@ public class ServicesFragment extends Fragment {
                             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                    Volley.newRequestQueue(getContext()).add(jsonObjectRequest);
+                    ((GlobalVariables) getActivity().getApplication()).getRequestQueue().add(jsonObjectRequest);
 
                 } catch (JSONException e) {
                     dismissProgress();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 
+import com.android.volley.RequestQueue;
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.payu.ui.view.fragments.ClearClickListener;
 import com.payu.ui.view.fragments.u;
@@ -68,6 +69,21 @@ public class PaymentTest extends Harness {
         assertTrue(gateway.isFinishing());
         assertEquals("", app.getChkUserLogin());
         next(gateway, LoginActivity.class);
+    }
+
+    @Test
+    public void leavingTheDashboardBeforeTheOrderArrivesIsHarmless() {
+        CustomerDashActivity dash = logIn("9000000001", "1234");
+        boolean[] answered = {false};
+        app.getRequestQueue().addRequestEventListener((request, event) ->
+                answered[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED);
+        type(dash, R.id.amount, "550");
+        synchronized (backend) { // the stand-in answers once the screen is gone
+            dash.findViewById(R.id.payment_gateway).performClick();
+            dash.recreate();
+        }
+        await(() -> answered[0]);
+        assertEquals(null, shadowOf(dash).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,9 @@ package in.cyvanor.epassbook.db;
 
 import android.app.Application;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import in.cyvanor.epassbook.api.model.client.Payments.PaymentResponse;
 import in.cyvanor.epassbook.api.model.client.loandetails.LoanDetailsResponse;
 import in.cyvanor.epassbook.api.model.client.login.CustomerDetails.CustomerRegisterRequest;
@@ -46,6 +49,15 @@ public class GlobalVariables extends Application {
    * where an expression is expected.
    */
   private PaymentResponse PaymentResponse;
+  private RequestQueue requestQueue;
+
+    /** The one Volley queue for every request the app sends, made on first use. */
+    public RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
 
     public String getChkUserLogin() {
         return chkUserLogin;
