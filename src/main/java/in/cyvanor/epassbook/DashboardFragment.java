@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.icu.text.DecimalFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -35,7 +36,6 @@ import in.cyvanor.epassbook.api.model.client.login.LoginAuthResponse;
 import in.cyvanor.epassbook.db.GlobalVariables;
 
 import java.sql.Date;
-import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 

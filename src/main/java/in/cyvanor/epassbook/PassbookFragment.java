@@ -1,5 +1,6 @@
 package in.cyvanor.epassbook;
 
+import android.icu.text.DecimalFormat;
 import android.net.Uri;
 import android.widget.ListAdapter;
 
@@ -8,7 +9,6 @@ import in.cyvanor.epassbook.api.model.client.loandetails.LoanDetailsResponse;
 import in.cyvanor.epassbook.db.CustomAdapter;
 import in.cyvanor.epassbook.db.Passbook;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**

@@ -1,6 +1,7 @@
 package in.cyvanor.epassbook;
 
 import android.content.Context;
+import android.icu.text.DecimalFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -21,7 +22,6 @@ import in.cyvanor.epassbook.db.GlobalVariables;
 import in.cyvanor.epassbook.db.RepaymentAdapter;
 import in.cyvanor.epassbook.db.Repayments;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 public class PaymentFragment extends Fragment {
