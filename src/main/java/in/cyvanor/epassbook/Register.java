@@ -238,7 +238,7 @@ public class Register extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-               if(etOTP.getText().toString().trim().length() == 0 ||  Integer.parseInt(etOTP.getText().toString().trim()) != Integer.parseInt(chkOTP.trim())){
+               if(etOTP.getText().toString().trim().length() == 0 ||  !etOTP.getText().toString().trim().equals(chkOTP.trim())){
 					
                     AlertDialog alertDialog = new AlertDialog.Builder(Register.this).create();
                     alertDialog.setTitle(getString(R.string.veritas_title));

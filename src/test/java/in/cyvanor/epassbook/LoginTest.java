@@ -74,10 +74,12 @@ public class LoginTest extends Harness {
         await(() -> register.findViewById(R.id.bRegister).getVisibility() == View.VISIBLE);
         assertEquals("Meena Patil", text(register, R.id.etCustomerName));
         String otp = app.getCustomerSearchResponse().getCustomerList().get(0).getCustomerOTP();
-        type(register, R.id.etotp, otp.equals("999999") ? "100000" : String.valueOf(Integer.parseInt(otp) + 1));
-        click(register, R.id.bRegister);
-        assertEquals(register.getString(R.string.wrong_otp), awaitAlert());
-        alert().dismiss();
+        for (String wrong : new String[] {otp.equals("999999") ? "100000" : String.valueOf(Integer.parseInt(otp) + 1), otp + "0000"}) {
+            type(register, R.id.etotp, wrong);
+            click(register, R.id.bRegister);
+            assertEquals(register.getString(R.string.wrong_otp), awaitAlert());
+            alert().dismiss();
+        }
 
         type(register, R.id.etotp, otp);
         type(register, R.id.etmpin1, "1111");
