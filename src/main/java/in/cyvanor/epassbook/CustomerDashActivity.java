@@ -335,6 +335,14 @@ public class CustomerDashActivity extends AppCompatActivity implements Dashboard
                                 // Replaces the loan details held by the application object with
                                 // the refreshed response.
                                 LoanDetailsResponse mLoanDetailsResponse = new Gson().fromJson(response.toString(), LoanDetailsResponse.class);
+                                // A refused request, such as a lost session, keeps the details held
+                                if (!"Success".equals(mLoanDetailsResponse.getValidationStatus())) {
+                                    if (progressDialog != null) {
+                                        progressDialog.dismiss();
+                                    }
+                                    Toast.makeText(getApplicationContext(), "Error while refesh the loan details", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 ((GlobalVariables)getApplication()).setLoanDetailsResponse(mLoanDetailsResponse);
                                 Toast.makeText(getApplicationContext(), "Loan details refreshed successfully", Toast.LENGTH_SHORT).show();
                                 if (progressDialog != null) {

@@ -158,6 +158,14 @@ public class JuspayPayment extends AppCompatActivity {
                                     Gson gson = new Gson();
                                     LoanDetailsResponse LoanDetailsResponse = gson.fromJson(response.toString(),
                                             LoanDetailsResponse.class);
+                                    if (!"Success".equals(LoanDetailsResponse.getValidationStatus())) {
+                                        if (progressDialog != null) {
+                                            progressDialog.dismiss();
+                                        }
+                                        Toast.makeText(JuspayPayment.this, "FAILED", Toast.LENGTH_SHORT).show();
+                                        startActivity(new Intent(JuspayPayment.this, LoginActivity.class));
+                                        return;
+                                    }
                                     ((GlobalVariables) getApplication()).setLoanDetailsResponse(LoanDetailsResponse);
                                     SaveSharedPreference.setPrefMobileNo(JuspayPayment.this, LoanDetailsResponse.getLoggedInUserId().toString());
 

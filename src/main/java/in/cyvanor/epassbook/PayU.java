@@ -409,7 +409,9 @@ public class PayU extends AppCompatActivity {
 
                     Log.e("VERITAS", "SUCCESS");
                     LoanDetailsResponse loanDetailsResponse = new Gson().fromJson(response.toString(), LoanDetailsResponse.class);
-                    ((GlobalVariables) getApplication()).setLoanDetailsResponse(loanDetailsResponse);
+                    if ("Success".equals(loanDetailsResponse.getValidationStatus())) {
+                        ((GlobalVariables) getApplication()).setLoanDetailsResponse(loanDetailsResponse);
+                    }
 
 
 

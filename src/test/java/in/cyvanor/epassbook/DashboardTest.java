@@ -130,6 +130,16 @@ public class DashboardTest extends Harness {
             await(() -> "Error while refesh the loan details".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(dash.progressDialog.isShowing());
         }
+
+        // A backend that has lost the session refuses: the details held stay
+        ShadowToast.reset();
+        backend.stop();
+        backend = new lender.LenderBackend();
+        app.setChkApiDefaultPath(backend.baseUrl());
+        LoanDetailsResponse held = app.getLoanDetailsResponse();
+        shadowOf(dash).clickMenuItem(R.id.refresh);
+        await(() -> "Error while refesh the loan details".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app.getLoanDetailsResponse() == held);
     }
 
     @Test
