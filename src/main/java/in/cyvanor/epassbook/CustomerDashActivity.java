@@ -274,7 +274,10 @@ public class CustomerDashActivity extends AppCompatActivity implements Dashboard
                 // The selection is consumed even if building the dialog threw.
                 return true;
             case R.id.refresh:
-                loanDetailsRefreshApiCall(((GlobalVariables) getApplication()).getLoginResponse());
+                // Nothing to refresh when no login is stored, as after the process was recreated
+                if (((GlobalVariables) getApplication()).getLoginResponse() != null) {
+                    loanDetailsRefreshApiCall(((GlobalVariables) getApplication()).getLoginResponse());
+                }
 
                 return true;
             default:

@@ -90,6 +90,7 @@ public class DashboardTest extends Harness {
         CustomerDashActivity empty = Robolectric.buildActivity(CustomerDashActivity.class).setup().get();
         assertEquals("\u20B90", text(empty, R.id.tvSanAmt));
         assertFalse(empty.findViewById(R.id.payment_gateway).isEnabled());
+        shadowOf(empty).clickMenuItem(R.id.refresh);
         assertEquals("\u20B90", ((TextView) tab(empty, R.id.navBillPay).getView().findViewById(R.id.tvSanAmt)).getText().toString());
         assertEquals("", ((TextView) tab(empty, R.id.navLoans).getView().findViewById(R.id.tvAccNo)).getText().toString());
         assertFalse(tab(empty, R.id.navRequest).getView().findViewById(R.id.bServiceSubmit).isEnabled());
