@@ -96,6 +96,7 @@ public class PaymentTest extends Harness {
     @Test
     public void payUAnswersUnpaidUnlessTheTestPays() throws Exception {
         CustomerDashActivity dash = logIn("9000000002", "4321");
+        LoanDetailsResponse before = app.getLoanDetailsResponse();
         PayU payU = awaitNext(pay(dash, "1300"), PayU.class);
         assertEquals(payU.getString(R.string.failure), awaitAlert());
         // The SDK's hash contract: SHA-512 of the string it asked for followed by the merchant's salt
@@ -103,15 +104,14 @@ public class PaymentTest extends Harness {
         for (java.util.Map.Entry<String, String> given : PayUCheckoutPro.hashesGiven().entrySet()) {
             assertEquals(sha512(given.getKey() + "stubSalt0123456789"), given.getValue());
         }
-        LoanDetailsResponse before = app.getLoanDetailsResponse();
         await(() -> app.getLoanDetailsResponse() != before);
         assertEquals(2, app.getLoanDetailsResponse().getListPayments().size());
 
         PayUCheckoutPro.answerNextPaymentPaid();
         alert().dismiss();
+        LoanDetailsResponse unpaid = app.getLoanDetailsResponse();
         payU = awaitNext(pay(dash, "1300.50"), PayU.class);
         assertEquals(payU.getString(R.string.success), awaitAlert());
-        LoanDetailsResponse unpaid = app.getLoanDetailsResponse();
         await(() -> app.getLoanDetailsResponse() != unpaid);
         assertEquals(3, app.getLoanDetailsResponse().getListPayments().size());
         assertEquals(1300.50, app.getLoanDetailsResponse().getListPayments().get(2).getPaidAmount(), 0.001);
