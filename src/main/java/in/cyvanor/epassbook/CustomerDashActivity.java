@@ -124,7 +124,7 @@ public class CustomerDashActivity extends AppCompatActivity implements Dashboard
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_customer_dash);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         Log.d(TAG, "onCreate: Started.");
 
@@ -214,7 +214,7 @@ public class CustomerDashActivity extends AppCompatActivity implements Dashboard
         }
 
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
 
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 

@@ -104,7 +104,7 @@ public class DashboardFragment extends Fragment {
 
 
         EditText amount = view.findViewById(R.id.amount);
-        TextView textView = (TextView) view.findViewById(R.id.fragmentText);
+        TextView textView = view.findViewById(R.id.fragmentText);
         getArguments().getString("data");
         LoginAuthResponse response = ((GlobalVariables) getActivity().getApplication()).getLoginResponse();
         LoanDetailsResponse responseLoanDetails = ((GlobalVariables) getActivity().getApplication()).getLoanDetailsResponse();

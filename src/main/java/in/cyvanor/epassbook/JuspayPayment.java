@@ -68,7 +68,7 @@ public class JuspayPayment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         fragmentManager = getSupportFragmentManager();
         setContentView(R.layout.juspay_payment);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         PaymentResponse paymentResponse = ((GlobalVariables) getApplication()).getPaymentResponse();
         String urlLinkToLoadinWebview = paymentResponse.getPaymentOrderList().get(0).getpayment_links().getmobile();

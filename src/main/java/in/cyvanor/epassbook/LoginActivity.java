@@ -48,9 +48,9 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        final EditText etMobileNo = (EditText) findViewById(R.id.etMobileNo);
-        final EditText etMpin = (EditText) findViewById(R.id.etMpin);
-        final Button btnLogin = (Button) findViewById(R.id.bLogin);
+        final EditText etMobileNo = findViewById(R.id.etMobileNo);
+        final EditText etMpin = findViewById(R.id.etMpin);
+        final Button btnLogin = findViewById(R.id.bLogin);
 
         findViewById(R.id.bNewRegister).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,7 @@ public class PaymentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar myToolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(myToolbar);
     }
     @Override

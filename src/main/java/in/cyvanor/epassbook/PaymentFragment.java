@@ -70,11 +70,11 @@ public class PaymentFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_payment, container, false);
 
-        AccNo = (TextView) view.findViewById(R.id.tvAccNo);
-        SanAmt = (TextView) view.findViewById(R.id.tvSanAmt);
-        OutAmt = (TextView) view.findViewById(R.id.tvOutstandingAmt);
-        CustName = (TextView) view.findViewById(R.id.fragServiceCustomerName);
-        TotAmtInclInt = (TextView) view.findViewById(R.id.tvTotLoanAmt);
+        AccNo = view.findViewById(R.id.tvAccNo);
+        SanAmt = view.findViewById(R.id.tvSanAmt);
+        OutAmt = view.findViewById(R.id.tvOutstandingAmt);
+        CustName = view.findViewById(R.id.fragServiceCustomerName);
+        TotAmtInclInt = view.findViewById(R.id.tvTotLoanAmt);
         
         LoginAuthResponse loginAuthResponse = ((GlobalVariables) getActivity().getApplication()).getLoginResponse();
 
@@ -101,7 +101,7 @@ public class PaymentFragment extends Fragment {
             TotAmtInclInt.setText(currSymbol+"0");
         }
 
-        ListView mListView = (ListView) view.findViewById(R.id.lvInstallments);
+        ListView mListView = view.findViewById(R.id.lvInstallments);
 
         if (loanRequestTxn != null) {
             mListView.setAdapter(instalmentsAdapter(loanRequestTxn));

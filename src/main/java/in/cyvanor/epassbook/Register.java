@@ -59,16 +59,16 @@ public class Register extends AppCompatActivity {
 
         setContentView(R.layout.activity_register);
 
-        PasswordFlag = (String) getIntent().getExtras().getString("PasswordFlag");
+        PasswordFlag = getIntent().getExtras().getString("PasswordFlag");
 
-        final EditText etRegisteredMobNo = (EditText) findViewById(R.id.etRegMobileNo);
-        final EditText etOTP = (EditText) findViewById(R.id.etotp);
-        final EditText etMpin1 = (EditText) findViewById(R.id.etmpin1);
-        final EditText etMpin2 = (EditText) findViewById(R.id.etmpin2);
-        final EditText etCustomerName = (EditText) findViewById(R.id.etCustomerName);
-        final Button btnSubmit = (Button) findViewById(R.id.bSubmit);
-        final Button btnRegister = (Button) findViewById(R.id.bRegister);
-        final TableLayout tlsearchmobno = (TableLayout)  findViewById(R.id.tlsearchmobno);
+        final EditText etRegisteredMobNo = findViewById(R.id.etRegMobileNo);
+        final EditText etOTP = findViewById(R.id.etotp);
+        final EditText etMpin1 = findViewById(R.id.etmpin1);
+        final EditText etMpin2 = findViewById(R.id.etmpin2);
+        final EditText etCustomerName = findViewById(R.id.etCustomerName);
+        final Button btnSubmit = findViewById(R.id.bSubmit);
+        final Button btnRegister = findViewById(R.id.bRegister);
+        final TableLayout tlsearchmobno = findViewById(R.id.tlsearchmobno);
 
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {

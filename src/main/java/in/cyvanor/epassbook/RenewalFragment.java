@@ -44,10 +44,10 @@ public class RenewalFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_renewal, container, false);
 
-        TextView CustName = (TextView) view.findViewById(R.id.fragServiceCustomerName);
-        TextView AccNo = (TextView) view.findViewById(R.id.tvAccNo);
-        TextView MaturityDate = (TextView) view.findViewById(R.id.tvMaturityDate);
-        TextView RenewalFlag = (TextView) view.findViewById(R.id.tvRenewalFlag);
+        TextView CustName = view.findViewById(R.id.fragServiceCustomerName);
+        TextView AccNo = view.findViewById(R.id.tvAccNo);
+        TextView MaturityDate = view.findViewById(R.id.tvMaturityDate);
+        TextView RenewalFlag = view.findViewById(R.id.tvRenewalFlag);
 
         LoginAuthResponse loginAuthResponse = ((GlobalVariables) getActivity().getApplication()).getLoginResponse();
         LoanDetailsResponse loanRequestTxn = ((GlobalVariables) getActivity().getApplication()).getLoanDetailsResponse();

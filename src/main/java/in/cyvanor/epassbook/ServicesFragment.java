@@ -73,10 +73,10 @@ public class ServicesFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_services, container, false);
 
-        TextView CustName = (TextView) view.findViewById(R.id.fragServiceCustomerName);
-        final Spinner spServiceType = (Spinner) view.findViewById(R.id.spServiceType);
-        final EditText etServiceText = (EditText) view.findViewById(R.id.etServiceText);
-        Button btnSubmit = (Button) view.findViewById(R.id.bServiceSubmit);
+        TextView CustName = view.findViewById(R.id.fragServiceCustomerName);
+        final Spinner spServiceType = view.findViewById(R.id.spServiceType);
+        final EditText etServiceText = view.findViewById(R.id.etServiceText);
+        Button btnSubmit = view.findViewById(R.id.bServiceSubmit);
 
         final LoginAuthResponse loginAuthResponse = ((GlobalVariables) getActivity().getApplication()).getLoginResponse();
         final LoanDetailsResponse responseLoanDetails = ((GlobalVariables) getActivity().getApplication()).getLoanDetailsResponse();

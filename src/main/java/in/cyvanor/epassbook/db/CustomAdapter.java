@@ -36,7 +36,7 @@ public class CustomAdapter extends ArrayAdapter<Passbook>  {
         // Check if an existing view is being reused, otherwise inflate the view
         if (convertView == null) {
             // The row layout must hold TextViews with ids textView1, textView3, textView4 and
-            // textView5, or the casts and setText calls below fail.
+            // textView5, or the setText calls below fail.
             convertView = LayoutInflater.from(context).inflate(R.layout.activity_listview, parent, false);
         }
 
@@ -44,10 +44,10 @@ public class CustomAdapter extends ArrayAdapter<Passbook>  {
         Passbook user = passbookList.get(position);
 
         // Lookup view for data population
-        TextView instNo = (TextView) convertView.findViewById(R.id.textView1);
-        TextView ediAmt = (TextView) convertView.findViewById(R.id.textView3);
-        TextView paidAmt = (TextView) convertView.findViewById(R.id.textView4);
-        TextView odAmt = (TextView) convertView.findViewById(R.id.textView5);
+        TextView instNo = convertView.findViewById(R.id.textView1);
+        TextView ediAmt = convertView.findViewById(R.id.textView3);
+        TextView paidAmt = convertView.findViewById(R.id.textView4);
+        TextView odAmt = convertView.findViewById(R.id.textView5);
 
         // Populate the data into the template view using the data object
         instNo.setText(user.getInstNo());

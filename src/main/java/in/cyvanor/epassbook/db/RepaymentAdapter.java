@@ -41,9 +41,9 @@ public class RepaymentAdapter extends ArrayAdapter<Repayments> {
 
         // Get the data item for this position
         Repayments user = repaymentsList.get(position);
-        TextView instNo = (TextView) convertView.findViewById(R.id.textView1);
-        TextView instDate = (TextView) convertView.findViewById(R.id.textView2);
-        TextView paidAmt = (TextView) convertView.findViewById(R.id.textView3);
+        TextView instNo = convertView.findViewById(R.id.textView1);
+        TextView instDate = convertView.findViewById(R.id.textView2);
+        TextView paidAmt = convertView.findViewById(R.id.textView3);
         // Populate the data into the template view using the data object
         instNo.setText(user.getInstNo());
         instDate.setText(user.getInstDate());

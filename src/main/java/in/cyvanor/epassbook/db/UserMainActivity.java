@@ -29,9 +29,9 @@ public class UserMainActivity extends ListActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_main);
-        btnAdd=(Button)findViewById(R.id.btnAdd);
+        btnAdd=findViewById(R.id.btnAdd);
         btnAdd.setOnClickListener(this);
-        btnGetAll=(Button)findViewById(R.id.btnGetAll);
+        btnGetAll=findViewById(R.id.btnGetAll);
         btnGetAll.setOnClickListener(this);
     }
 
@@ -54,7 +54,7 @@ public class UserMainActivity extends ListActivity implements View.OnClickListen
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id){
                         // editTextName holds the row id, because the SimpleAdapter below maps the
                         // "id" key to it; parseInt fails if that mapping changes.
-                        student_Id =(TextView)view.findViewById(R.id.editTextName);
+                        student_Id =view.findViewById(R.id.editTextName);
                         String studentId=student_Id.getText().toString();
 
                         Intent objIndent = new Intent(getApplicationContext(),vuserdetails.class);

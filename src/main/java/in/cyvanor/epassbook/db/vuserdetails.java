@@ -22,13 +22,13 @@ public class vuserdetails extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vuserdetails);
-        btnSave=(Button)findViewById(R.id.btnSave);
+        btnSave=findViewById(R.id.btnSave);
         btnSave.setOnClickListener(this);
-        btnDelete=(Button)findViewById(R.id.btnDelete);
+        btnDelete=findViewById(R.id.btnDelete);
         btnDelete.setOnClickListener(this);
-        editTextName=(EditText)findViewById(R.id.editTextName);
-        editTextEmail=(EditText)findViewById(R.id.editTextEmail);
-        editTextAge=(EditText)findViewById(R.id.editTextAge);
+        editTextName=findViewById(R.id.editTextName);
+        editTextEmail=findViewById(R.id.editTextEmail);
+        editTextAge=findViewById(R.id.editTextAge);
 
         _user_Id=getIntent().getIntExtra("user_Id", 0);
         // A new row starts with empty fields
