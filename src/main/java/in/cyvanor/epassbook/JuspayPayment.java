@@ -156,9 +156,9 @@ public class JuspayPayment extends AppCompatActivity {
                                 public void onResponse(JSONObject response) {
                                     Log.e("LENDER", "SUCCESS");
                                     Gson gson = new Gson();
-                                    LoanDetailsResponse LoanDetailsResponse = gson.fromJson(response.toString(),
+                                    LoanDetailsResponse loanDetailsResponse = gson.fromJson(response.toString(),
                                             LoanDetailsResponse.class);
-                                    if (!"Success".equals(LoanDetailsResponse.getValidationStatus())) {
+                                    if (!"Success".equals(loanDetailsResponse.getValidationStatus())) {
                                         if (progressDialog != null) {
                                             progressDialog.dismiss();
                                         }
@@ -166,8 +166,8 @@ public class JuspayPayment extends AppCompatActivity {
                                         startActivity(new Intent(JuspayPayment.this, LoginActivity.class));
                                         return;
                                     }
-                                    ((GlobalVariables) getApplication()).setLoanDetailsResponse(LoanDetailsResponse);
-                                    SaveSharedPreference.setPrefMobileNo(JuspayPayment.this, LoanDetailsResponse.getLoggedInUserId().toString());
+                                    ((GlobalVariables) getApplication()).setLoanDetailsResponse(loanDetailsResponse);
+                                    SaveSharedPreference.setPrefMobileNo(JuspayPayment.this, loanDetailsResponse.getLoggedInUserId().toString());
 
                                     if (progressDialog != null) {
                                         progressDialog.dismiss();

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class Register extends AppCompatActivity {
 
     ProgressDialog progressDialog;
-    CustomerSearchRequest loginAuthRequest = new CustomerSearchRequest();
+    CustomerSearchRequest customerSearchRequest = new CustomerSearchRequest();
     CustomerSearchResponse customerSearchResponse = new CustomerSearchResponse();
     CustomerRegisterRequest customerRegisterRequest = new CustomerRegisterRequest() ;
     CustomerRegisterResponse customerRegisterResponse = new CustomerRegisterResponse();
@@ -80,27 +80,27 @@ public class Register extends AppCompatActivity {
 
                     progressDialog = ProgressDialog.show(Register.this, getString(R.string.veritas_title), getString(R.string.loading_please), true, false);
 
-                    loginAuthRequest.setOrgCode("ORG001");
-                    loginAuthRequest.setLoggedInUserId("");
-                    loginAuthRequest.setToken("");
-                    loginAuthRequest.setRequestIp("");
-                    loginAuthRequest.setRequestIMEI("");
-                    loginAuthRequest.setRequestMac("");
-                    loginAuthRequest.setRequestProfile("");
-                    loginAuthRequest.setRequestBrowser("");
-                    loginAuthRequest.setRequestDevice("");
+                    customerSearchRequest.setOrgCode("ORG001");
+                    customerSearchRequest.setLoggedInUserId("");
+                    customerSearchRequest.setToken("");
+                    customerSearchRequest.setRequestIp("");
+                    customerSearchRequest.setRequestIMEI("");
+                    customerSearchRequest.setRequestMac("");
+                    customerSearchRequest.setRequestProfile("");
+                    customerSearchRequest.setRequestBrowser("");
+                    customerSearchRequest.setRequestDevice("");
 
 
                     Customer customer = new Customer();
                     customer.setCustomerMobileNo(etRegisteredMobNo.getText().toString());
                     customer.setPasswordFlag(PasswordFlag);
-                    loginAuthRequest.setCustomer(customer);
+                    customerSearchRequest.setCustomer(customer);
 
-                    loginAuthRequest.setStatus("L");
+                    customerSearchRequest.setStatus("L");
 
                     try {
 
-                        String json = gson.toJson(loginAuthRequest);
+                        String json = gson.toJson(customerSearchRequest);
 
                         JSONObject jsonObject = new JSONObject(json);
 

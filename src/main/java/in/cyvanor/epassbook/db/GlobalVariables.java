@@ -44,11 +44,7 @@ public class GlobalVariables extends Application {
   private LoanDetailsResponse loanDetailsResponse;
   private CustomerSearchResponse customerSearchResponse;
   private CustomerSearchRequest customerSearchRequest;
-  /**
-   * This field has the same name as its type, so inside this class the name refers to the field
-   * where an expression is expected.
-   */
-  private PaymentResponse PaymentResponse;
+  private PaymentResponse paymentResponse;
   private RequestQueue requestQueue;
 
     /** The one Volley queue for every request the app sends, made on first use. */
@@ -123,10 +119,10 @@ public class GlobalVariables extends Application {
     }
 
     public PaymentResponse getPaymentResponse() {
-        return PaymentResponse;
+        return paymentResponse;
     }
 
     public void setPaymentResponse(PaymentResponse paymentResponse) {
-        this.PaymentResponse = paymentResponse;
+        this.paymentResponse = paymentResponse;
     }
 }
