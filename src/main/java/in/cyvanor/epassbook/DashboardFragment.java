@@ -105,7 +105,6 @@ public class DashboardFragment extends Fragment {
 
         EditText amount = view.findViewById(R.id.amount);
         TextView textView = view.findViewById(R.id.fragmentText);
-        getArguments().getString("data");
         LoginAuthResponse response = ((GlobalVariables) getActivity().getApplication()).getLoginResponse();
         LoanDetailsResponse responseLoanDetails = ((GlobalVariables) getActivity().getApplication()).getLoanDetailsResponse();
         if (response == null) {

@@ -54,7 +54,6 @@ import org.json.JSONObject;
 public class PayU extends AppCompatActivity {
 
     private static final String TAG = "PayU";
-    private Object PayU_2;
     private WebView webView;
     LoginAuthResponse loginResponse;
     ProgressDialog progressDialog;
@@ -66,19 +65,19 @@ public class PayU extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.payu);
 
-        final PaymentResponse PaymentResponse = ((GlobalVariables)this.getApplication()).getPaymentResponse();
+        final PaymentResponse paymentResponse = ((GlobalVariables)this.getApplication()).getPaymentResponse();
         try {
             PayUCheckoutPro.open(
                     PayU.this,
-                    preparePayUBizParams(PaymentResponse),
-                    getPayUCheckoutProConfig(PaymentResponse),
+                    preparePayUBizParams(paymentResponse),
+                    getPayUCheckoutProConfig(paymentResponse),
                     new PayUCheckoutProListener() {
                         @Override
                         public void onPaymentSuccess(Object o) {
                             HashMap<String, Object> responseMap = (HashMap<String, Object>) o;
                             String payuResponse = (String) responseMap.get("payuResponse");
                             Log.e("payuResponse", payuResponse);
-                            PaymentstatusUpdate(PaymentResponse,payuResponse,"N");
+                            PaymentstatusUpdate(paymentResponse,payuResponse,"N");
                             loadLocale();
                             final AlertDialog dialog = new AlertDialog.Builder(PayU.this).create();
                             dialog.setTitle(getString(R.string.veritas_title));
@@ -99,7 +98,7 @@ public class PayU extends AppCompatActivity {
                             HashMap<String, Object> responseMap = (HashMap<String, Object>) o;
                             String payuResponse = (String) responseMap.get("payuResponse");
                             Log.e("payuResponse", payuResponse);
-                            PaymentstatusUpdate(PaymentResponse,payuResponse,"N");
+                            PaymentstatusUpdate(paymentResponse,payuResponse,"N");
                             loadLocale();
                             final AlertDialog dialog = new AlertDialog.Builder(PayU.this).create();
                             dialog.setTitle(getString(R.string.veritas_title));
@@ -118,7 +117,7 @@ public class PayU extends AppCompatActivity {
                         @Override
                         public void onPaymentCancel(boolean b) {
                             loadLocale();
-                            PaymentstatusUpdate(PaymentResponse,null,"Y");
+                            PaymentstatusUpdate(paymentResponse,null,"Y");
                             // When Payment Cancelled by user or back pressed by user
                         }
 
@@ -137,12 +136,12 @@ public class PayU extends AppCompatActivity {
                             Log.e("hashName",hashName);
                             Log.e("hashData",hashData);
 
-                            final PaymentResponse PaymentResponse = ((GlobalVariables)getApplication()).getPaymentResponse();
+                            final PaymentResponse paymentResponse = ((GlobalVariables)getApplication()).getPaymentResponse();
 
                             // The hash is calculated locally using the merchant salt from the payment response.
 
                             if (!TextUtils.isEmpty(hashName) && !TextUtils.isEmpty(hashData)) {
-                                String   sHash = hashData + PaymentResponse.getPaymentsList().get(0).getMerchantSalt().toString();
+                                String   sHash = hashData + paymentResponse.getPaymentsList().get(0).getMerchantSalt().toString();
                                 String   hash = null;
                                 try {
                                     hash = calculateHash(sHash);
@@ -164,27 +163,27 @@ public class PayU extends AppCompatActivity {
 
     }
 
-    private PayUPaymentParams preparePayUBizParams(PaymentResponse PaymentResponse) throws NoSuchAlgorithmException {
+    private PayUPaymentParams preparePayUBizParams(PaymentResponse paymentResponse) throws NoSuchAlgorithmException {
         /* Hash for mobile sdk */
-        Log.e("Key",PaymentResponse.getPaymentsList().get(0).getOrder_id().toString());
-        String vasForMobileSdkHash = calculateHash(PaymentResponse.getPaymentsList().get(0).getMerchantKey().toString()+"|"+"vas_for_mobile_sdk"+"|"+"default"+"|"+PaymentResponse.getPaymentsList().get(0).getMerchantSalt().toString());
+        Log.e("Key",paymentResponse.getPaymentsList().get(0).getOrder_id().toString());
+        String vasForMobileSdkHash = calculateHash(paymentResponse.getPaymentsList().get(0).getMerchantKey().toString()+"|"+"vas_for_mobile_sdk"+"|"+"default"+"|"+paymentResponse.getPaymentsList().get(0).getMerchantSalt().toString());
 
         /* Hash for get payment related details */
-        String paymentRelatedHashString = PaymentResponse.getPaymentsList().get(0).getMerchantKey().toString() + "|"
-                + "payment_related_details_for_mobile_sdk" + "|" + PaymentResponse.getPaymentsList().get(0).getUserCredential().toString() + "|";
-        String paymentRelatedDetailsHash = calculateHash(paymentRelatedHashString+PaymentResponse.getPaymentsList().get(0).getMerchantSalt().toString());
+        String paymentRelatedHashString = paymentResponse.getPaymentsList().get(0).getMerchantKey().toString() + "|"
+                + "payment_related_details_for_mobile_sdk" + "|" + paymentResponse.getPaymentsList().get(0).getUserCredential().toString() + "|";
+        String paymentRelatedDetailsHash = calculateHash(paymentRelatedHashString+paymentResponse.getPaymentsList().get(0).getMerchantSalt().toString());
 
-        String hashData = PaymentResponse.getPaymentsList().get(0).getMerchantKey().toString()+"|"
-                + PaymentResponse.getPaymentsList().get(0).getOrder_id().toString()+"|"+ PaymentResponse.getPaymentsList().get(0).getAmount().toString()
-                +"|"+PaymentResponse.getPaymentsList().get(0).getProductGroup().toString()+"|"+PaymentResponse.getPaymentsList().get(0).getCustomerName().toString()
-                +"|"+PaymentResponse.getPaymentsList().get(0).getCustomerEmail().toString()+"|"+PaymentResponse.getPaymentsList().get(0).getCustomerid().toString()+"|"
-                +PaymentResponse.getPaymentsList().get(0).getLoanAc().toString()+"|"+"|"+"|"+"|"+"|"+""+"|" + ""+"|"+ ""+"|"+ ""+"|"+ ""+"|"+
-                PaymentResponse.getPaymentsList().get(0).getMerchantSalt().toString();
+        String hashData = paymentResponse.getPaymentsList().get(0).getMerchantKey().toString()+"|"
+                + paymentResponse.getPaymentsList().get(0).getOrder_id().toString()+"|"+ paymentResponse.getPaymentsList().get(0).getAmount().toString()
+                +"|"+paymentResponse.getPaymentsList().get(0).getProductGroup().toString()+"|"+paymentResponse.getPaymentsList().get(0).getCustomerName().toString()
+                +"|"+paymentResponse.getPaymentsList().get(0).getCustomerEmail().toString()+"|"+paymentResponse.getPaymentsList().get(0).getCustomerid().toString()+"|"
+                +paymentResponse.getPaymentsList().get(0).getLoanAc().toString()+"|"+"|"+"|"+"|"+"|"+""+"|" + ""+"|"+ ""+"|"+ ""+"|"+ ""+"|"+
+                paymentResponse.getPaymentsList().get(0).getMerchantSalt().toString();
         String hash = calculateHash(hashData);
 
         HashMap<String, Object> additionalParam = new HashMap<>();
-        additionalParam.put("udf1", PaymentResponse.getPaymentsList().get(0).getCustomerid().toString());
-        additionalParam.put("udf2", PaymentResponse.getPaymentsList().get(0).getLoanAc().toString());
+        additionalParam.put("udf1", paymentResponse.getPaymentsList().get(0).getCustomerid().toString());
+        additionalParam.put("udf2", paymentResponse.getPaymentsList().get(0).getLoanAc().toString());
         additionalParam.put("vas_for_mobile_sdk", vasForMobileSdkHash);
         additionalParam.put("payment_related_details_for_mobile_sdk", paymentRelatedDetailsHash);
         additionalParam.put("hashName", "sha512");
@@ -192,29 +191,28 @@ public class PayU extends AppCompatActivity {
 
 
         PayUPaymentParams.Builder builder = new PayUPaymentParams.Builder();
-        builder.setAmount(PaymentResponse.getPaymentsList().get(0).getAmount().toString())
+        builder.setAmount(paymentResponse.getPaymentsList().get(0).getAmount().toString())
                 .setIsProduction(true)
-                .setProductInfo(PaymentResponse.getPaymentsList().get(0).getProductGroup().toString())
-                .setKey(PaymentResponse.getPaymentsList().get(0).getMerchantKey().toString())
-                .setPhone(PaymentResponse.getPaymentsList().get(0).getCustomerMobile().toString())
-                .setTransactionId(PaymentResponse.getPaymentsList().get(0).getOrder_id().toString())
-                .setFirstName(PaymentResponse.getPaymentsList().get(0).getCustomerName().toString())
-                .setEmail(PaymentResponse.getPaymentsList().get(0).getCustomerEmail().toString())
-                .setSurl(PaymentResponse.getPaymentsList().get(0).getSuccessurl().toString())
-                .setFurl(PaymentResponse.getPaymentsList().get(0).getFailureurl().toString())
-                .setUserCredential(PaymentResponse.getPaymentsList().get(0).getUserCredential().toString())
+                .setProductInfo(paymentResponse.getPaymentsList().get(0).getProductGroup().toString())
+                .setKey(paymentResponse.getPaymentsList().get(0).getMerchantKey().toString())
+                .setPhone(paymentResponse.getPaymentsList().get(0).getCustomerMobile().toString())
+                .setTransactionId(paymentResponse.getPaymentsList().get(0).getOrder_id().toString())
+                .setFirstName(paymentResponse.getPaymentsList().get(0).getCustomerName().toString())
+                .setEmail(paymentResponse.getPaymentsList().get(0).getCustomerEmail().toString())
+                .setSurl(paymentResponse.getPaymentsList().get(0).getSuccessurl().toString())
+                .setFurl(paymentResponse.getPaymentsList().get(0).getFailureurl().toString())
+                .setUserCredential(paymentResponse.getPaymentsList().get(0).getUserCredential().toString())
                 .setAdditionalParams(additionalParam);
         return builder.build();
     }
 
-    private PayUCheckoutProConfig getPayUCheckoutProConfig(PaymentResponse PaymentResponse) throws NoSuchAlgorithmException {
+    private PayUCheckoutProConfig getPayUCheckoutProConfig(PaymentResponse paymentResponse) throws NoSuchAlgorithmException {
         PayUCheckoutProConfig config = new PayUCheckoutProConfig();
-        config.setMerchantName(PaymentResponse.getPaymentsList().get(0).getMerchantShortName().toString());
+        config.setMerchantName(paymentResponse.getPaymentsList().get(0).getMerchantShortName().toString());
         config.setMerchantResponseTimeout(15000);
         config.setMerchantLogo(R.drawable.logo);
         ArrayList<PaymentMode> preferredPaymentMode = new ArrayList<>();
-        PaymentMode paymentMode2 = new PaymentMode(PaymentType.CARD);
-        preferredPaymentMode.add(paymentMode2);
+        preferredPaymentMode.add(new PaymentMode(PaymentType.CARD));
         preferredPaymentMode.add(new PaymentMode(PaymentType.UPI));
         config.setPaymentModesOrder(preferredPaymentMode);
         return config;
@@ -272,7 +270,7 @@ public class PayU extends AppCompatActivity {
         }
     }
 
-    private void  PaymentstatusUpdate(PaymentResponse PaymentResponse, String response, String Statuscheck ) {
+    private void  PaymentstatusUpdate(PaymentResponse paymentResponse, String response, String Statuscheck ) {
         try {
             LoanDetailsResponse loanDetailsResponse = ((GlobalVariables)getApplication()).getLoanDetailsResponse();
             final LoginAuthResponse loginAuthResponse  = ((GlobalVariables) getApplication()).getLoginResponse();
@@ -293,8 +291,8 @@ public class PayU extends AppCompatActivity {
             Payments payments = new Payments();
             payments.setreceipt_no("");
             payments.setreceipt_date(new Date(System.currentTimeMillis()).toString());
-            payments.setOrder_id(PaymentResponse.getPaymentsList().get(0).getOrder_id());
-            payments.setAmount(PaymentResponse.getPaymentsList().get(0).getAmount().toString());
+            payments.setOrder_id(paymentResponse.getPaymentsList().get(0).getOrder_id());
+            payments.setAmount(paymentResponse.getPaymentsList().get(0).getAmount().toString());
             payments.setCurrency("");
             payments.setCustomerid(loanDetailsResponse.getListLoanDetail().get(0).getCustomerCIF());
             payments.setCustomerEmail("");
@@ -337,7 +335,6 @@ public class PayU extends AppCompatActivity {
                             PaymentResponse paymentResponse = new Gson().fromJson(response.toString(), PaymentResponse.class);
                             if (response.get("ValidationStatus").toString().equals("Success")) {
                                 Log.e("VERITAS", "SUCCESS");
-                                ((GlobalVariables) getApplication()).getLoginResponse();
                                 loanDetailsRefreshApiCall(loginAuthResponse);
 
                             }
