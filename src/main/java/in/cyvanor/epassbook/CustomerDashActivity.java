@@ -376,9 +376,8 @@ public class CustomerDashActivity extends AppCompatActivity implements Dashboard
                                 return headers;
                             }
                         };
-                        // The first try waits Volley's default timeout. There is 1 retry, and the
-                        // multiplier 1.0 doubles the timeout for it.
-                        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f));
+                        // Volley's defaults: one retry, with the timeout doubled for it.
+                        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         RequestQueue queue = ((GlobalVariables) getApplication()).getRequestQueue();
                         queue.add(jsObjRequest);
 

@@ -362,7 +362,7 @@ public class PayU extends AppCompatActivity {
             };
 
 
-            paymentUpdate.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            paymentUpdate.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ((GlobalVariables) getApplication()).getRequestQueue();
             requestQueue.add(paymentUpdate);
         } catch (JSONException e) {
@@ -432,7 +432,7 @@ public class PayU extends AppCompatActivity {
             };
 
 
-            Loandetails.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            Loandetails.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ((GlobalVariables) getApplication()).getRequestQueue();
             requestQueue.add(Loandetails);
         } catch (JSONException e) {
