@@ -227,7 +227,7 @@ public class DashboardFragment extends Fragment {
                                                 if (response.get("ValidationStatus").toString().equals("Success")) {
                                                     Log.e("LENDER", "SUCCESS");
                                                     String paymentOption = paymentResponse.getPaymentsList().get(0).getPaymentOption();
-                                                    if (paymentOption.toUpperCase().toString().equals("JP")) {
+                                                    if (paymentOption.toUpperCase().equals("JP")) {
                                                         Intent i = new Intent(getActivity(), JuspayPayment.class);
                                                         startActivity(i);
                                                     } else //Not JuspayPayment

@@ -107,7 +107,7 @@ public class PayU extends AppCompatActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     Intent vi = new Intent(getApplication(), CustomerDashActivity.class);
-                                    startActivity(vi);;
+                                    startActivity(vi);
                                 }
                             });
                             dialog.show();
