@@ -13,12 +13,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 
 import in.cyvanor.epassbook.api.model.client.loandetails.LoanDetailsResponse;
@@ -27,9 +23,6 @@ import in.cyvanor.epassbook.api.model.client.login.LoginAuthRequest;
 import in.cyvanor.epassbook.api.model.client.login.LoginAuthResponse;
 import in.cyvanor.epassbook.db.GlobalVariables;
 import in.cyvanor.epassbook.db.SaveSharedPreference;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -153,9 +146,7 @@ public class LoginActivity extends AppCompatActivity {
      * Posts to the backend as the other screens do; a network error gives the toast they give.
      */
     private void post(String name, JSONObject body, Response.Listener<JSONObject> listener) {
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
-                ((GlobalVariables) getApplication()).getChkApiDefaultPath() + "veritasCustomerApp/Customer/" + name,
-                body, listener, new Response.ErrorListener() {
+        ((GlobalVariables) getApplication()).post(name, body, listener, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -163,23 +154,7 @@ public class LoginActivity extends AppCompatActivity {
                 Log.e("VERITAS", "FAILED");
                 Toast.makeText(LoginActivity.this, "FAILED", Toast.LENGTH_SHORT).show();
             }
-        }) {
-
-            @Override
-            public Map<String, String> getHeaders() throws AuthFailureError {
-                HashMap<String, String> headers = new HashMap<String, String>();
-                headers.put("RequestInfo", "#");
-                return headers;
-            }
-
-        };
-
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-
-        ((GlobalVariables) getApplication()).getRequestQueue().add(jsonObjectRequest);
+        });
     }
 
     private void showAlert(String message) {

@@ -19,12 +19,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 
 import in.cyvanor.epassbook.api.model.client.loandetails.ListServiceRequest;
@@ -37,8 +33,6 @@ import in.cyvanor.epassbook.db.GlobalVariables;
 
 import java.sql.Date;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -136,8 +130,7 @@ public class ServicesFragment extends Fragment {
                 serviceRequest.setService(service);
 
                 try {
-                    JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
-                            ((GlobalVariables) getActivity().getApplication()).getChkApiDefaultPath() + "veritasCustomerApp/Customer/SaveServiceRequest",
+                    ((GlobalVariables) getActivity().getApplication()).post("SaveServiceRequest",
                             new JSONObject(new Gson().toJson(serviceRequest)),
                             new Response.Listener<JSONObject>() {
                                 @Override
@@ -159,21 +152,7 @@ public class ServicesFragment extends Fragment {
                             Log.e("VERITAS", "FAILED");
                             Toast.makeText(getActivity(), getString(R.string.failed), Toast.LENGTH_SHORT).show();
                         }
-                    }) {
-                        @Override
-                        public Map<String, String> getHeaders() throws AuthFailureError {
-                            Map<String, String> headers = new HashMap<>();
-                            headers.put("RequestInfo", "#");
-                            return headers;
-                        }
-                    };
-
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                            DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
-                            DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-
-                    ((GlobalVariables) getActivity().getApplication()).getRequestQueue().add(jsonObjectRequest);
+                    });
 
                 } catch (JSONException e) {
                     dismissProgress();

@@ -2,7 +2,12 @@ package in.cyvanor.epassbook.db;
 
 import android.app.Application;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
 import in.cyvanor.epassbook.api.model.client.Payments.PaymentResponse;
@@ -12,6 +17,11 @@ import in.cyvanor.epassbook.api.model.client.login.CustomerDetails.CustomerRegis
 import in.cyvanor.epassbook.api.model.client.login.CustomerSearchRequest;
 import in.cyvanor.epassbook.api.model.client.login.CustomerSearchResponse;
 import in.cyvanor.epassbook.api.model.client.login.LoginAuthResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 /*
  * This class  was used for globally/throughout app variables declaration, which were used to carry values between activities
@@ -53,6 +63,30 @@ public class GlobalVariables extends Application {
             requestQueue = Volley.newRequestQueue(this);
         }
         return requestQueue;
+    }
+
+    /**
+     * Posts a body to the backend call of that name, with the RequestInfo header and Volley's
+     * default retries, on the app's queue.
+     */
+    public void post(String name, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
+                getChkApiDefaultPath() + "veritasCustomerApp/Customer/" + name, body, listener, errorListener) {
+
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("RequestInfo", "#");
+                return headers;
+            }
+        };
+
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+
+        getRequestQueue().add(jsonObjectRequest);
     }
 
     public String getChkUserLogin() {
